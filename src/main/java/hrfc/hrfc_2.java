@@ -1,0 +1,625 @@
+package hrfc;
+
+public class hrfc_2{
+
+  public String rfc (String apepat, String apemat,String nombres, String laDia, String elMes, String eAno)
+  {  
+    //Declaración de variables
+    String primerApellidoAux = null;
+    String segundoApellidoAux = null;
+    String nombreAux = null;
+    String primerApellidoAux2 = null;
+    String segundoApellidoAux2 = null;
+    String nombreAux2 = null;
+    String fechaClave2 = null;
+    int correcto = 1;
+    int indicador = 0;
+    String mistexto = null;
+    //[0] siglas armadas aquí, [1] siglas devueltas por longitud_2
+    String[] misiglas = new String[2];
+    int longitudJ = 0;
+    int longM = 0;
+
+    //Pasando todo a mayusculas
+    if (apepat != null && apepat != null) {
+      primerApellidoAux = apepat.toUpperCase();
+       segundoApellidoAux = apemat.toUpperCase();
+    }
+
+    if (nombres != null){
+       nombreAux = nombres.toUpperCase();
+    }
+       // The last two digits of a four-digit year are followed by month and day as given, so the
+       // caller must pass them as two digits each: "1985", "07", "03" give "850703".
+       String fechaClave1= eAno.substring(2,4) + elMes + laDia;
+
+     //Creación de variables sin espacios a la derecha ni a la izquierda
+
+    if (primerApellidoAux != null){
+       primerApellidoAux2 = primerApellidoAux.trim();
+    }
+
+    if (segundoApellidoAux != null){
+      segundoApellidoAux2 = segundoApellidoAux.trim();
+    }
+
+    if (nombreAux!= null){
+       nombreAux2 = nombreAux.trim();
+    }
+
+    if (fechaClave1!= null){
+      fechaClave2 = fechaClave1.trim();
+    }
+    //Revisando las reglas de que nombre, primer apellido, segundo apellido y fecha sean valores validos
+
+    if ((primerApellidoAux2 == null && segundoApellidoAux2 == null) || (primerApellidoAux2.length() == 0 && segundoApellidoAux2.length() == 0)){
+      mistexto = "Los 2 apellidos no pueden quedar vacios";
+
+    }else if (nombreAux2 != null && nombreAux2.length() != 0){
+
+      if (fechaClave2 == null || fechaClave2.length() == 0){
+        mistexto = "Fecha incorrecta";
+
+      }
+
+    }else{
+      mistexto = "No debe quedar el nombre vacio";
+
+    }
+    //Imprimir mensaje de error
+    if (mistexto != null){
+      System.out.println(mistexto);
+      correcto = 0;
+
+    }
+    //Sino hubo error, prosigue con los siguientes incisos
+    if(correcto == 1){
+      String x = quita_preposicion(primerApellidoAux2);
+      String y = quita_preposicion(segundoApellidoAux2);
+      String z = quita_preposicion(nombreAux2);
+      //Si el primer apellido está vacio, que lo ponga segundo apellido
+      if(x.equals("")){
+        x=y;
+        y="";
+      }
+      //Si la longitud del primer apellido es 2 o menos entra por acá
+      if (x.length()<=2){
+
+        misiglas[1]=longitud_2(x,y,z);
+
+      }
+
+      //Para apellidos mayores a 2 siglas
+      else{
+        // First letter plus the first vowel after it; setting v past the end stops the loop at
+        // that vowel. "PEREZ" gives "PE".
+        misiglas[0] = x.substring(0,1);
+        for (int v = 1;  v <= x.length(); v++){
+          String primero= x.substring(v,v+1);
+
+          if(primero.equals("A") || primero.equals("E") || primero.equals("I") || primero.equals("O") || primero.equals("U"))
+          {
+            misiglas[0] = misiglas[0] + primero;
+            indicador = 0;
+            v = x.length() + 1;
+
+          }
+        }
+
+        //Inicial del segundo apellido; si no hay, se toman dos letras del nombre
+        if(y != null && y.length() != 0){
+          misiglas[0]= misiglas[0] + y.substring(0,1);
+        }else{
+
+          // With no second surname, two letters of the name are taken instead of one, keeping the
+          // initials at four letters.
+          indicador = 1;
+        }
+
+      }
+      if (z.length()<=3){
+        longitudJ=z.length();
+        longM=z.length();
+
+      }else if (z.length()==4){
+        longitudJ=4;
+        longM=4;
+
+      }else{
+        longitudJ=5;
+        longM=4;
+
+      }
+      //Si el nombre empieza con MARIA o JOSE se toman las letras del nombre que sigue
+      if (z.substring(0,longitudJ).equals("MARIA") && z.length() > 5){
+        if (indicador == 1){
+        misiglas[0] = misiglas[0] + z.substring(6,8);
+
+      }else{
+
+        misiglas[0] = misiglas[0] + z.substring(6,7);
+
+        }
+
+      }else if(z.substring(0,longM).equals("JOSE") && z.length() > 4){
+        if (indicador == 1){
+          misiglas[0] = misiglas[0] + z.substring(5,7);
+
+        }else{
+          misiglas[0] = misiglas[0] + z.substring(5,6);
+
+        }
+
+      }else{
+
+        if (indicador == 1){
+          misiglas[0] = misiglas[0] + z.substring(0,2);
+        }else{
+          misiglas[0] = misiglas[0] + z.substring(0,1);
+
+        }
+
+      }
+
+    }
+
+    // misiglas[1] is set only by the short-surname path.
+    if(misiglas[1]!=null){
+      misiglas[0]=misiglas[1]+fechaClave2;
+
+    }else{
+      misiglas[0]=misiglas[0]+fechaClave2;
+
+    }
+
+    // Offensive initials are replaced before the check digit is computed, so the digit covers the
+    // letters actually returned.
+    String x3 = palabrotas(misiglas[0]);
+
+    // The uppercased but untrimmed inputs are passed here; homoclave trims them itself.
+    String clave_homo = homoclave(x3, nombreAux, primerApellidoAux, segundoApellidoAux);
+
+    System.out.println(x3 + " - "  + clave_homo);
+
+    // The result has the form initials plus date, " - ", then three homoclave characters.
+    return new String(x3+ " - " + clave_homo);
+  }
+
+
+  //Funciones auxiliares
+
+  //Metódo para quitar preposiciones a nombre y apellidos
+
+  public static String quita_preposicion(String mipalabra){
+
+    String salida  = null;
+    int localiza = -1;
+
+    String auxipaterno = mipalabra.trim();
+
+    localiza = auxipaterno.indexOf(" ");
+
+    if (localiza > 0){
+
+      // The trailing space lets the last word be found by indexOf like the others.
+      String auxP = mipalabra + " ";
+
+      while (localiza != -1){
+
+        String preposicion = auxP.substring(0, localiza);
+        // Listed particles are dropped and the remaining words rejoined with single spaces: "DE LA
+        // CRUZ" becomes "CRUZ".
+        if (!preposicion.equals("DE") && !preposicion.equals("DEL") && !preposicion.equals("LA") && !preposicion.equals("LOS") && !preposicion.equals("Y")){
+          if (!preposicion.equals("MC") && !preposicion.equals("MAC") && !preposicion.equals("VON") && !preposicion.equals("VAN")){
+            if (salida == null) {
+              salida = auxP.substring(0, localiza);
+
+            }else{
+
+              salida = salida + " " + auxP.substring(0, localiza);
+
+            }
+
+          }
+        }
+
+        auxP = auxP.substring(localiza + 1);
+        localiza = auxP.indexOf(' ');
+
+      }
+
+    }else{
+
+      salida = auxipaterno;
+
+    }
+
+    return new String(salida.trim());
+  }
+
+  //Si el apellido tiene solo 2 o menos letras
+
+  public static String longitud_2 (String j, String k, String l)
+  {
+    String i = null;
+    int m = 0;
+    int n = 0;
+
+    // Initial of the first surname, then the initial of the second or X when it is missing or
+    // empty, then two letters of the name. "NG", "", "LUIS" gives "NXLU".
+    i = j.substring(0,1);
+    if (k != null){
+      if (k.length() != 0){
+          i = i + k.substring(0,1);
+      }else{
+        i = i + 'X';
+      }
+    }else{
+      i = i + 'X';
+    }
+
+    if (l.length()<=3){
+      m=l.length();
+      n=l.length();
+    }else if (l.length()==4){
+      m=4;
+      n=4;
+    }else{
+      m=5;
+      n=4;
+    }
+    System.out.println(l.length());
+    System.out.println(m);
+
+    if (l.substring(0,m).equals("MARIA") && l.length() > 5){
+          i = i + l.substring(6,8);
+    }else if(l.substring(0,n).equals("JOSE") && l.length() > 4){
+          i = i + l.substring(5,7);
+    }else{
+      i = i + l.substring(0,2);
+    }
+
+    return new String(i);
+
+  }
+
+  //Homoclave
+  public static String homoclave(String iniciales, String nombre, String apelp, String apelm){
+    int primerSuma = 0;
+    int cociente = 0;
+    int residuo = 0;
+    int inicio = 1;
+    int fin = 1;
+    String situar;
+    String situar2;
+    String Prov;
+    // Without a first surname, only the name and second surname are coded.
+    if(apelp != null && nombre.length() != 0){
+      situar = nombre.trim().toUpperCase() + " " + apelp.trim().toUpperCase() + " " + apelm.trim().toUpperCase();
+    }else{
+      situar = nombre.trim().toUpperCase() + " " + apelm.trim().toUpperCase();
+    }
+    // The leading "0" makes the first pair "0d", so every coded digit of the name is read once as
+    // the second half of a pair.
+    situar2 = "0";
+    String araux = "";
+    // The pass with j equal to the length reads an empty substring, which homo_anexo_i maps to
+    // "00".
+    for (int j =0; j <= situar.length(); j++){
+      araux = situar.substring(j,inicio);
+      araux = homo_anexo_i(araux);
+      situar2 = situar2 + araux;
+      if(inicio!=situar.length()){inicio = inicio + 1;}
+    }
+    //Suma
+    int i2 = 0;
+    int h2 = 2;
+    while (i2<=situar2.length()-1){
+      // Each step multiplies the two-digit number starting at i2 by the single digit at i2+1. For
+      // "0123" the sum is 01*1 + 12*2 + 23*3 + 3*3; the last step multiplies the final digit by
+      // itself because h2 and fin stop growing at the end.
+      primerSuma = primerSuma + ((Integer.parseInt(situar2.substring(i2,h2))) * (Integer.parseInt(situar2.substring(fin,h2))));
+      if(fin != situar2.length() - 1){fin = fin + 1;}
+      i2 = i2 + 1;
+      if(h2 != situar2.length()){h2 = h2 + 1;}
+
+    }
+    String cadena = String.valueOf(primerSuma);
+    // ip is length minus 3, so only the last three digits of the sum are kept. For a sum of 6537
+    // that gives 537, then 537/34 = 15 and 537%34 = 27. A sum below 100 makes ip negative.
+    int tol = cadena.length() + 1;
+    int ip = tol - 4;
+    cadena.substring(ip,cadena.length());
+    residuo = Integer.parseInt(cadena.substring(ip,cadena.length()));
+    cociente = residuo / 34;
+    residuo = residuo % 34;
+    String cociente2 = homo_anexo_ii(cociente);
+    String residuo2 = homo_anexo_ii(residuo);
+
+    //Calculando digito verificador
+    Prov = digito_verificador(iniciales.trim().toUpperCase() + cociente2 + residuo2);
+
+    String homoClave = cociente2 + residuo2 + Prov;
+
+    return new String(homoClave);
+  }
+
+  //RELACIÓN DE CARACTERES(ANEXO I)
+  public static String homo_anexo_i (String q){
+    String salida = null;
+    if(q.equals("")){
+      salida = "00";
+    }else if(q.equals("0")){
+      salida = "00";
+    }else if(q.equals("1")){
+      salida = "01";
+    }else if(q.equals("2")){
+      salida = "02";
+    }else if(q.equals("3")){
+      salida = "03";
+    }else if(q.equals("4")){
+      salida = "04";
+    }else if(q.equals("5")){
+      salida = "05";
+    }else if(q.equals("6")){
+      salida = "06";
+    }else if(q.equals("7")){
+      salida = "07";
+    }else if(q.equals("8")){
+      salida = "08";
+    }else if(q.equals("9")){
+      salida = "09";
+    }else if(q.equals("Ñ")){
+      salida = "10";
+    }else if(q.equals("A")){
+      salida = "11";
+    }else if(q.equals("B")){
+      salida = "12";
+    }else if(q.equals("C")){
+      salida = "13";
+    }else if(q.equals("D")){
+      salida = "14";
+    }else if(q.equals("E")){
+      salida = "15";
+    }else if(q.equals("F")){
+      salida = "16";
+    }else if(q.equals("G")){
+      salida = "17";
+    }else if(q.equals("H")){
+      salida = "18";
+    }else if(q.equals("I")){
+      salida = "19";
+    }else if(q.equals("J")){
+      salida = "21";
+    }else if(q.equals("K")){
+      salida = "22";
+    }else if(q.equals("L")){
+      salida = "23";
+    }else if(q.equals("M")){
+      salida = "24";
+    }else if(q.equals("N")){
+      salida = "25";
+    }else if(q.equals("O")){
+      salida = "26";
+    }else if(q.equals("P")){
+      salida = "27";
+    }else if(q.equals("Q")){
+      salida = "28";
+    }else if(q.equals("R")){
+      salida = "29";
+    }else if(q.equals("S")){
+      salida = "32";
+    }else if(q.equals("T")){
+      salida = "33";
+    }else if(q.equals("U")){
+      salida = "34";
+    }else if(q.equals("V")){
+      salida = "35";
+    }else if(q.equals("W")){
+      salida = "36";
+    }else if(q.equals("X")){
+      salida = "37";
+    }else if(q.equals("Y")){
+      salida = "38";
+    }else if(q.equals("Z")){
+      salida = "39";
+    }else{
+      salida = "00";
+    }
+    return new String(salida);
+
+  }
+
+  //NUMEROS COMO CARACTERES(ANEXO II)
+  public static String homo_anexo_ii (int w)
+  {
+    String auxiliar = null;
+
+    if(w == 0){auxiliar = "1";}
+    else if(w == 1){auxiliar = "2";}
+    else if(w == 2){auxiliar = "3";}
+    else if(w == 3){auxiliar = "4";}
+    else if(w == 4){auxiliar = "5";}
+    else if(w == 5){auxiliar = "6";}
+    else if(w == 6){auxiliar = "7";}
+    else if(w == 7){auxiliar = "8";}
+    else if(w == 8){auxiliar = "9";}
+    else if(w == 9){auxiliar = "A";}
+    else if(w == 10){auxiliar = "B";}
+    else if(w == 11){auxiliar = "C";}
+    else if(w == 12){auxiliar = "D";}
+    else if(w == 13){auxiliar = "E";}
+    else if(w == 14){auxiliar = "F";}
+    else if(w == 15){auxiliar = "G";}
+    else if(w == 16){auxiliar = "H";}
+    else if(w == 17){auxiliar = "I";}
+    else if(w == 18){auxiliar = "J";}
+    else if(w == 19){auxiliar = "K";}
+    else if(w == 20){auxiliar = "L";}
+    else if(w == 21){auxiliar = "M";}
+    else if(w == 22){auxiliar = "N";}
+    else if(w == 23){auxiliar = "P";}
+    else if(w == 24){auxiliar = "Q";}
+    else if(w == 25){auxiliar = "R";}
+    else if(w == 26){auxiliar = "S";}
+    else if(w == 27){auxiliar = "T";}
+    else if(w == 28){auxiliar = "U";}
+    else if(w == 29){auxiliar = "V";}
+    else if(w == 30){auxiliar = "W";}
+    else if(w == 31){auxiliar = "X";}
+    else if(w == 32){auxiliar = "Y";}
+    else if(w == 33){auxiliar = "Z";}
+    return new String(auxiliar);
+  }
+
+//RELACIÓN DE CARACTERES (ANEXO III)
+  public static String homo_anexo_iii(String r){
+    String Salida = null;
+    if (r.equals("0")){
+      Salida = "00";
+    }else if(r.equals("1")){
+      Salida = "01";
+    }else if(r.equals("2")){
+      Salida = "02";
+    }else if(r.equals("3")){
+      Salida = "03";
+    }else if(r.equals("4")){
+      Salida = "04";
+    }else if(r.equals("5")){
+      Salida = "05";
+    }else if(r.equals("6")){
+      Salida = "06";
+    }else if(r.equals("7")){
+      Salida = "07";
+    }else if(r.equals("8")){
+      Salida = "08";
+    }else if(r.equals("9")){
+      Salida = "09";
+    }else if(r.equals("A")){
+      Salida = "10";
+    }else if(r.equals("B")){
+      Salida = "11";
+    }else if(r.equals("C")){
+      Salida = "12";
+    }else if(r.equals("D")){
+      Salida = "13";
+    }else if(r.equals("E")){
+      Salida = "14";
+    }else if(r.equals("F")){
+      Salida = "15";
+    }else if(r.equals("G")){
+      Salida = "16";
+    }else if(r.equals("H")){
+      Salida = "17";
+    }else if(r.equals("I")){
+      Salida = "18";
+    }else if(r.equals("J")){
+      Salida = "19";
+    }else if(r.equals("K")){
+      Salida = "20";
+    }else if(r.equals("L")){
+      Salida = "21";
+    }else if(r.equals("M")){
+      Salida = "22";
+    }else if(r.equals("N")){
+      Salida = "23";
+    }else if(r.equals("¥")){
+      Salida = "24";
+    }else if(r.equals("O")){
+      Salida = "25";
+    }else if(r.equals("P")){
+      Salida = "26";
+    }else if(r.equals("Q")){
+      Salida = "27";
+    }else if(r.equals("R")){
+      Salida = "28";
+    }else if(r.equals("S")){
+      Salida = "29";
+    }else if(r.equals("T")){
+      Salida = "30";
+    }else if(r.equals("U")){
+      Salida = "31";
+    }else if(r.equals("V")){
+      Salida = "32";
+    }else if(r.equals("W")){
+      Salida = "33";
+    }else if(r.equals("X")){
+      Salida = "34";
+    }else if(r.equals("Y")){
+      Salida = "35";
+    }else if(r.equals("Z")){
+      Salida = "36";
+    }else if(r.equals("")){
+      Salida = "37";
+    }else{
+      Salida = "00";
+    }
+    return new String(Salida);
+  }
+
+  //DIGITO VERIFICADOR
+
+  public static String digito_verificador (String mph)
+  {
+    int peso = 0;
+    int suma = 0;
+    int inicio = 0;
+    int fin = 1;
+    // Weights run from length+1 down to 2, so for a 12-character input the first character is
+    // weighted 13 and the last 2.
+    int verifica = mph.length() + 1;
+    String auxiliar = null;
+    String auxiliar2 = null;
+
+    while (inicio <= mph.length() - 1){
+      auxiliar2 = mph.substring(inicio,fin);
+      auxiliar = homo_anexo_iii(auxiliar2);
+      suma = suma + Integer.parseInt(auxiliar) * verifica;
+      verifica = verifica - 1;
+      inicio = inicio  + 1;
+      if(fin != mph.length()){fin = fin + 1;}
+    }
+    // A remainder of 0 gives "0", 11 minus the remainder equal to 10 gives "A", and any other
+    // value gives that digit.
+    peso = suma % 11;
+
+    if(peso == 0){
+      auxiliar2  = "0";
+    }else if(peso > 0){
+      peso = 11 - peso;
+
+      if(peso == 10){
+        auxiliar2 = "A";
+      }else if(peso ==0){
+        auxiliar2 = "0";
+      }else{
+        auxiliar2 = String.valueOf(peso);
+      }
+
+    }
+
+    return new String(auxiliar2);
+  }
+
+  //Palabrotas
+  public static String palabrotas(String s){
+
+    String cadena = null;
+    String cadena2 = null;
+    String rfc = s;
+    String [] palabrota = {"BUEI", "BUEY", "CACA", "CACO", "CAGA", "CAGO", "CAKA", "CAKO", "COGE", "COJA", "COJE", "COJI", "COJO", "CULO", "FETO", "GUEY", "JOTO", "KACA", "KACO", "KAGA", "KAGO", "KAKA", "KOJE", "KOGE", "KOJO", "LOCA", "LOCO", "LOKA", "LOKO", "MAME", "MAMO", "MEAR", "MEAS", "MIAR", "MEON", "MION", "MOCO", "MULA", "PEDA", "PEDO", "PENE", "PUTA", "PUTO", "QUILO", "RATA", "RUIN"};
+    for(int h = 0; h < palabrota.length; h++){
+      // A match on the first four characters replaces the fourth with X: "PEDO800101" becomes
+      // "PEDX800101".
+      if(s.substring(0,4).equals(palabrota[h])){
+        cadena = s.substring(0,3);
+        cadena2 = s.substring(3,4);
+        String cadena3 = s.substring(4,s.length());
+        String letra = cadena2.replace(cadena2,"X");
+        rfc = cadena + letra + cadena3;
+      }
+    }
+    return new String (rfc);
+  }
+
+}
