@@ -70,6 +70,7 @@ public class hrfc_2{
     if (mistexto != null){
       System.out.println(mistexto);
       correcto = 0;
+      return mistexto;
 
     }
     //Sino hubo error, prosigue con los siguientes incisos

@@ -54,6 +54,14 @@ public class hrfc_2Test{
     assertTrue(h.rfc("Ng", "Lee", "Luis", "01", "01", "1980").startsWith("NLLU800101"));
   }
 
+  //Con un error en los datos, rfc devuelve el mensaje y no una clave
+  @Test
+  public void errores(){
+    hrfc_2 h = new hrfc_2();
+    assertEquals("No debe quedar el nombre vacio", h.rfc("Perez", "Garcia", "", "01", "01", "1980"));
+    assertEquals("Los 2 apellidos no pueden quedar vacios", h.rfc("", "", "Juan", "01", "01", "1980"));
+  }
+
   //Suma 0 da residuo 0 y "0"; 6*2 = 12 da residuo 1 y 11 - 1 = 10, "A"
   @Test
   public void digito_verificador_0_y_A(){
