@@ -203,7 +203,7 @@ public class hrfc_2{
     if (localiza > 0){
 
       // The trailing space lets the last word be found by indexOf like the others.
-      String auxP = mipalabra + " ";
+      String auxP = auxipaterno + " ";
 
       while (localiza != -1){
 

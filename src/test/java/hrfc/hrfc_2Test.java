@@ -16,6 +16,8 @@ public class hrfc_2Test{
   @Test
   public void quita_preposicion(){
     assertEquals("CRUZ", hrfc_2.quita_preposicion("DE LA CRUZ"));
+    //Las posiciones se buscan en la palabra sin espacios al inicio
+    assertEquals("CRUZ", hrfc_2.quita_preposicion("  DE LA CRUZ"));
   }
 
   @Test
