@@ -21,7 +21,7 @@ public class hrfc_2{
     int longM = 0;
 
     //Pasando todo a mayusculas
-    if (apepat != null && apepat != null) {
+    if (apepat != null && apemat != null) {
       primerApellidoAux = apepat.toUpperCase();
        segundoApellidoAux = apemat.toUpperCase();
     }
@@ -92,10 +92,10 @@ public class hrfc_2{
 
       //Para apellidos mayores a 2 siglas
       else{
-        // First letter plus the first vowel after it; setting v past the end stops the loop at
-        // that vowel. "PEREZ" gives "PE".
+        // First letter plus the first vowel after it, or X when there is none; setting v past the
+        // end stops the loop at that vowel. "PEREZ" gives "PE", "FLYNN" gives "FX".
         misiglas[0] = x.substring(0,1);
-        for (int v = 1;  v <= x.length(); v++){
+        for (int v = 1;  v < x.length(); v++){
           String primero= x.substring(v,v+1);
 
           if(primero.equals("A") || primero.equals("E") || primero.equals("I") || primero.equals("O") || primero.equals("U"))
@@ -105,6 +105,9 @@ public class hrfc_2{
             v = x.length() + 1;
 
           }
+        }
+        if (misiglas[0].length() == 1){
+          misiglas[0] = misiglas[0] + "X";
         }
 
         //Inicial del segundo apellido; si no hay, se toman dos letras del nombre
@@ -131,8 +134,8 @@ public class hrfc_2{
         longM=4;
 
       }
-      //Si el nombre empieza con MARIA o JOSE se toman las letras del nombre que sigue
-      if (z.substring(0,longitudJ).equals("MARIA") && z.length() > 5){
+      //Si el nombre es MARIA o JOSE seguido de otro nombre se toman las letras del nombre que sigue
+      if (z.substring(0,longitudJ).equals("MARIA") && z.length() > 5 && z.substring(5,6).equals(" ")){
         if (indicador == 1){
         misiglas[0] = misiglas[0] + z.substring(6,8);
 
@@ -142,7 +145,7 @@ public class hrfc_2{
 
         }
 
-      }else if(z.substring(0,longM).equals("JOSE") && z.length() > 4){
+      }else if(z.substring(0,longM).equals("JOSE") && z.length() > 4 && z.substring(4,5).equals(" ")){
         if (indicador == 1){
           misiglas[0] = misiglas[0] + z.substring(5,7);
 
@@ -272,9 +275,9 @@ public class hrfc_2{
     System.out.println(l.length());
     System.out.println(m);
 
-    if (l.substring(0,m).equals("MARIA") && l.length() > 5){
+    if (l.substring(0,m).equals("MARIA") && l.length() > 5 && l.substring(5,6).equals(" ")){
           i = i + l.substring(6,8);
-    }else if(l.substring(0,n).equals("JOSE") && l.length() > 4){
+    }else if(l.substring(0,n).equals("JOSE") && l.length() > 4 && l.substring(4,5).equals(" ")){
           i = i + l.substring(5,7);
     }else{
       i = i + l.substring(0,2);

@@ -23,6 +23,9 @@ public class hrfc_2Test{
   @Test
   public void longitud_2(){
     assertEquals("NXLU", hrfc_2.longitud_2("NG", "", "LUIS"));
+    //Un nombre que solo empieza con MARIA o JOSE no es compuesto
+    assertEquals("NXMA", hrfc_2.longitud_2("NG", "", "MARIANA"));
+    assertEquals("NXJO", hrfc_2.longitud_2("NG", "", "JOSEFINA"));
   }
 
   @Test
@@ -48,6 +51,11 @@ public class hrfc_2Test{
     //MARIA o JOSE seguido de otro nombre: se toma la letra del nombre que sigue
     assertTrue(h.rfc("Sanchez de la Barquera", "Gomez", "Maria Jose", "09", "11", "1977").startsWith("SAGJ771109"));
     assertTrue(h.rfc("Perez", "Lopez", "Jose Luis", "01", "01", "1980").startsWith("PELL800101"));
+    //Un nombre que solo empieza con MARIA o JOSE no es compuesto
+    assertTrue(h.rfc("Perez", "Lopez", "Mariana", "01", "01", "1980").startsWith("PELM800101"));
+    assertTrue(h.rfc("Perez", "Lopez", "Josefina", "01", "01", "1980").startsWith("PELJ800101"));
+    //Sin vocal despues de la primera letra del primer apellido: X
+    assertTrue(h.rfc("Flynn", "Diaz", "Juan", "01", "01", "1980").startsWith("FXDJ800101"));
     //Sin segundo apellido: dos letras del nombre
     assertTrue(h.rfc("Perez", "", "Juan", "01", "01", "1980").startsWith("PEJU800101"));
     //Primer apellido vacio: el segundo toma su lugar
@@ -62,6 +70,7 @@ public class hrfc_2Test{
     hrfc_2 h = new hrfc_2();
     assertEquals("No debe quedar el nombre vacio", h.rfc("Perez", "Garcia", "", "01", "01", "1980"));
     assertEquals("Los 2 apellidos no pueden quedar vacios", h.rfc("", "", "Juan", "01", "01", "1980"));
+    assertEquals("Los 2 apellidos no pueden quedar vacios", h.rfc("Perez", null, "Juan", "01", "01", "1980"));
   }
 
   //Suma 0 da residuo 0 y "0"; 6*2 = 12 da residuo 1 y 11 - 1 = 10, "A"
