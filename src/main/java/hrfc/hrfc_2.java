@@ -17,8 +17,8 @@ public class hrfc_2{
     String mistexto = null;
     //[0] siglas armadas aquí, [1] siglas devueltas por longitud_2
     String[] misiglas = new String[2];
-    int longitudJ = 0;
-    int longM = 0;
+    int longitudMaria = 0;
+    int longitudJose = 0;
 
     //Pasando todo a mayusculas
     if (apepat != null && apemat != null) {
@@ -75,18 +75,18 @@ public class hrfc_2{
     }
     //Sino hubo error, prosigue con los siguientes incisos
     if(correcto == 1){
-      String x = quita_preposicion(primerApellidoAux2);
-      String y = quita_preposicion(segundoApellidoAux2);
-      String z = quita_preposicion(nombreAux2);
+      String primerApellido = quita_preposicion(primerApellidoAux2);
+      String segundoApellido = quita_preposicion(segundoApellidoAux2);
+      String nombre = quita_preposicion(nombreAux2);
       //Si el primer apellido está vacio, que lo ponga segundo apellido
-      if(x.equals("")){
-        x=y;
-        y="";
+      if(primerApellido.equals("")){
+        primerApellido=segundoApellido;
+        segundoApellido="";
       }
       //Si la longitud del primer apellido es 2 o menos entra por acá
-      if (x.length()<=2){
+      if (primerApellido.length()<=2){
 
-        misiglas[1]=longitud_2(x,y,z);
+        misiglas[1]=longitud_2(primerApellido,segundoApellido,nombre);
 
       }
 
@@ -94,15 +94,15 @@ public class hrfc_2{
       else{
         // First letter plus the first vowel after it, or X when there is none; setting v past the
         // end stops the loop at that vowel. "PEREZ" gives "PE", "FLYNN" gives "FX".
-        misiglas[0] = x.substring(0,1);
-        for (int v = 1;  v < x.length(); v++){
-          String primero= x.substring(v,v+1);
+        misiglas[0] = primerApellido.substring(0,1);
+        for (int v = 1;  v < primerApellido.length(); v++){
+          String letra= primerApellido.substring(v,v+1);
 
-          if(primero.equals("A") || primero.equals("E") || primero.equals("I") || primero.equals("O") || primero.equals("U"))
+          if(letra.equals("A") || letra.equals("E") || letra.equals("I") || letra.equals("O") || letra.equals("U"))
           {
-            misiglas[0] = misiglas[0] + primero;
+            misiglas[0] = misiglas[0] + letra;
             indicador = 0;
-            v = x.length() + 1;
+            v = primerApellido.length() + 1;
 
           }
         }
@@ -111,8 +111,8 @@ public class hrfc_2{
         }
 
         //Inicial del segundo apellido; si no hay, se toman dos letras del nombre
-        if(y != null && y.length() != 0){
-          misiglas[0]= misiglas[0] + y.substring(0,1);
+        if(segundoApellido != null && segundoApellido.length() != 0){
+          misiglas[0]= misiglas[0] + segundoApellido.substring(0,1);
         }else{
 
           // With no second surname, two letters of the name are taken instead of one, keeping the
@@ -121,45 +121,45 @@ public class hrfc_2{
         }
 
       }
-      if (z.length()<=3){
-        longitudJ=z.length();
-        longM=z.length();
+      if (nombre.length()<=3){
+        longitudMaria=nombre.length();
+        longitudJose=nombre.length();
 
-      }else if (z.length()==4){
-        longitudJ=4;
-        longM=4;
+      }else if (nombre.length()==4){
+        longitudMaria=4;
+        longitudJose=4;
 
       }else{
-        longitudJ=5;
-        longM=4;
+        longitudMaria=5;
+        longitudJose=4;
 
       }
       //Si el nombre es MARIA o JOSE seguido de otro nombre se toman las letras del nombre que sigue
-      if (z.substring(0,longitudJ).equals("MARIA") && z.length() > 5 && z.substring(5,6).equals(" ")){
+      if (nombre.substring(0,longitudMaria).equals("MARIA") && nombre.length() > 5 && nombre.substring(5,6).equals(" ")){
         if (indicador == 1){
-        misiglas[0] = misiglas[0] + z.substring(6,8);
+        misiglas[0] = misiglas[0] + nombre.substring(6,8);
 
       }else{
 
-        misiglas[0] = misiglas[0] + z.substring(6,7);
+        misiglas[0] = misiglas[0] + nombre.substring(6,7);
 
         }
 
-      }else if(z.substring(0,longM).equals("JOSE") && z.length() > 4 && z.substring(4,5).equals(" ")){
+      }else if(nombre.substring(0,longitudJose).equals("JOSE") && nombre.length() > 4 && nombre.substring(4,5).equals(" ")){
         if (indicador == 1){
-          misiglas[0] = misiglas[0] + z.substring(5,7);
+          misiglas[0] = misiglas[0] + nombre.substring(5,7);
 
         }else{
-          misiglas[0] = misiglas[0] + z.substring(5,6);
+          misiglas[0] = misiglas[0] + nombre.substring(5,6);
 
         }
 
       }else{
 
         if (indicador == 1){
-          misiglas[0] = misiglas[0] + z.substring(0,2);
+          misiglas[0] = misiglas[0] + nombre.substring(0,2);
         }else{
-          misiglas[0] = misiglas[0] + z.substring(0,1);
+          misiglas[0] = misiglas[0] + nombre.substring(0,1);
 
         }
 
@@ -178,15 +178,15 @@ public class hrfc_2{
 
     // Offensive initials are replaced before the check digit is computed, so the digit covers the
     // letters actually returned.
-    String x3 = palabrotas(misiglas[0]);
+    String siglasYFecha = palabrotas(misiglas[0]);
 
     // The uppercased but untrimmed inputs are passed here; homoclave trims them itself.
-    String clave_homo = homoclave(x3, nombreAux, primerApellidoAux, segundoApellidoAux);
+    String clave_homo = homoclave(siglasYFecha, nombreAux, primerApellidoAux, segundoApellidoAux);
 
-    System.out.println(x3 + " - "  + clave_homo);
+    System.out.println(siglasYFecha + " - "  + clave_homo);
 
     // The result has the form initials plus date, " - ", then three homoclave characters.
-    return new String(x3+ " - " + clave_homo);
+    return new String(siglasYFecha+ " - " + clave_homo);
   }
 
 
@@ -243,47 +243,47 @@ public class hrfc_2{
 
   //Si el apellido tiene solo 2 o menos letras
 
-  public static String longitud_2 (String j, String k, String l)
+  public static String longitud_2 (String primerApellido, String segundoApellido, String nombre)
   {
-    String i = null;
-    int m = 0;
-    int n = 0;
+    String siglas = null;
+    int longitudMaria = 0;
+    int longitudJose = 0;
 
     // Initial of the first surname, then the initial of the second or X when it is missing or
     // empty, then two letters of the name. "NG", "", "LUIS" gives "NXLU".
-    i = j.substring(0,1);
-    if (k != null){
-      if (k.length() != 0){
-          i = i + k.substring(0,1);
+    siglas = primerApellido.substring(0,1);
+    if (segundoApellido != null){
+      if (segundoApellido.length() != 0){
+          siglas = siglas + segundoApellido.substring(0,1);
       }else{
-        i = i + 'X';
+        siglas = siglas + 'X';
       }
     }else{
-      i = i + 'X';
+      siglas = siglas + 'X';
     }
 
-    if (l.length()<=3){
-      m=l.length();
-      n=l.length();
-    }else if (l.length()==4){
-      m=4;
-      n=4;
+    if (nombre.length()<=3){
+      longitudMaria=nombre.length();
+      longitudJose=nombre.length();
+    }else if (nombre.length()==4){
+      longitudMaria=4;
+      longitudJose=4;
     }else{
-      m=5;
-      n=4;
+      longitudMaria=5;
+      longitudJose=4;
     }
-    System.out.println(l.length());
-    System.out.println(m);
+    System.out.println(nombre.length());
+    System.out.println(longitudMaria);
 
-    if (l.substring(0,m).equals("MARIA") && l.length() > 5 && l.substring(5,6).equals(" ")){
-          i = i + l.substring(6,8);
-    }else if(l.substring(0,n).equals("JOSE") && l.length() > 4 && l.substring(4,5).equals(" ")){
-          i = i + l.substring(5,7);
+    if (nombre.substring(0,longitudMaria).equals("MARIA") && nombre.length() > 5 && nombre.substring(5,6).equals(" ")){
+          siglas = siglas + nombre.substring(6,8);
+    }else if(nombre.substring(0,longitudJose).equals("JOSE") && nombre.length() > 4 && nombre.substring(4,5).equals(" ")){
+          siglas = siglas + nombre.substring(5,7);
     }else{
-      i = i + l.substring(0,2);
+      siglas = siglas + nombre.substring(0,2);
     }
 
-    return new String(i);
+    return new String(siglas);
 
   }
 
