@@ -199,42 +199,42 @@ public class hrfc_2{
     String salida  = null;
     int localiza = -1;
 
-    String auxipaterno = mipalabra.trim();
+    String palabra = mipalabra.trim();
 
-    localiza = auxipaterno.indexOf(" ");
+    localiza = palabra.indexOf(" ");
 
     if (localiza > 0){
 
       // The trailing space lets the last word be found by indexOf like the others.
-      String auxP = auxipaterno + " ";
+      String resto = palabra + " ";
 
       while (localiza != -1){
 
-        String preposicion = auxP.substring(0, localiza);
+        String preposicion = resto.substring(0, localiza);
         // Listed particles are dropped and the remaining words rejoined with single spaces: "DE LA
         // CRUZ" becomes "CRUZ".
         if (!preposicion.equals("DE") && !preposicion.equals("DEL") && !preposicion.equals("LA") && !preposicion.equals("LOS") && !preposicion.equals("Y")){
           if (!preposicion.equals("MC") && !preposicion.equals("MAC") && !preposicion.equals("VON") && !preposicion.equals("VAN")){
             if (salida == null) {
-              salida = auxP.substring(0, localiza);
+              salida = resto.substring(0, localiza);
 
             }else{
 
-              salida = salida + " " + auxP.substring(0, localiza);
+              salida = salida + " " + resto.substring(0, localiza);
 
             }
 
           }
         }
 
-        auxP = auxP.substring(localiza + 1);
-        localiza = auxP.indexOf(' ');
+        resto = resto.substring(localiza + 1);
+        localiza = resto.indexOf(' ');
 
       }
 
     }else{
 
-      salida = auxipaterno;
+      salida = palabra;
 
     }
 
@@ -294,38 +294,38 @@ public class hrfc_2{
     int residuo = 0;
     int inicio = 1;
     int fin = 1;
-    String situar;
-    String situar2;
-    String Prov;
+    String nombreCompleto;
+    String numeros;
+    String digito;
     // Without a first surname, only the name and second surname are coded.
     if(apelp != null && nombre.length() != 0){
-      situar = nombre.trim().toUpperCase() + " " + apelp.trim().toUpperCase() + " " + apelm.trim().toUpperCase();
+      nombreCompleto = nombre.trim().toUpperCase() + " " + apelp.trim().toUpperCase() + " " + apelm.trim().toUpperCase();
     }else{
-      situar = nombre.trim().toUpperCase() + " " + apelm.trim().toUpperCase();
+      nombreCompleto = nombre.trim().toUpperCase() + " " + apelm.trim().toUpperCase();
     }
     // The leading "0" makes the first pair "0d", so every coded digit of the name is read once as
     // the second half of a pair.
-    situar2 = "0";
+    numeros = "0";
     String araux = "";
     // The pass with j equal to the length reads an empty substring, which homo_anexo_i maps to
     // "00".
-    for (int j =0; j <= situar.length(); j++){
-      araux = situar.substring(j,inicio);
+    for (int j =0; j <= nombreCompleto.length(); j++){
+      araux = nombreCompleto.substring(j,inicio);
       araux = homo_anexo_i(araux);
-      situar2 = situar2 + araux;
-      if(inicio!=situar.length()){inicio = inicio + 1;}
+      numeros = numeros + araux;
+      if(inicio!=nombreCompleto.length()){inicio = inicio + 1;}
     }
     //Suma
     int i2 = 0;
     int h2 = 2;
-    while (i2<=situar2.length()-1){
+    while (i2<=numeros.length()-1){
       // Each step multiplies the two-digit number starting at i2 by the single digit at i2+1. For
       // "0123" the sum is 01*1 + 12*2 + 23*3 + 3*3; the last step multiplies the final digit by
       // itself because h2 and fin stop growing at the end.
-      primerSuma = primerSuma + ((Integer.parseInt(situar2.substring(i2,h2))) * (Integer.parseInt(situar2.substring(fin,h2))));
-      if(fin != situar2.length() - 1){fin = fin + 1;}
+      primerSuma = primerSuma + ((Integer.parseInt(numeros.substring(i2,h2))) * (Integer.parseInt(numeros.substring(fin,h2))));
+      if(fin != numeros.length() - 1){fin = fin + 1;}
       i2 = i2 + 1;
-      if(h2 != situar2.length()){h2 = h2 + 1;}
+      if(h2 != numeros.length()){h2 = h2 + 1;}
 
     }
     String cadena = String.valueOf(primerSuma);
@@ -341,9 +341,9 @@ public class hrfc_2{
     String residuo2 = homo_anexo_ii(residuo);
 
     //Calculando digito verificador
-    Prov = digito_verificador(iniciales.trim().toUpperCase() + cociente2 + residuo2);
+    digito = digito_verificador(iniciales.trim().toUpperCase() + cociente2 + residuo2);
 
-    String homoClave = cociente2 + residuo2 + Prov;
+    String homoClave = cociente2 + residuo2 + digito;
 
     return new String(homoClave);
   }
@@ -563,41 +563,41 @@ public class hrfc_2{
 
   //DIGITO VERIFICADOR
 
-  public static String digito_verificador (String mph)
+  public static String digito_verificador (String clave)
   {
-    int peso = 0;
+    int residuo = 0;
     int suma = 0;
     int inicio = 0;
     int fin = 1;
     // Weights run from length+1 down to 2, so for a 12-character input the first character is
     // weighted 13 and the last 2.
-    int verifica = mph.length() + 1;
+    int peso = clave.length() + 1;
     String auxiliar = null;
     String auxiliar2 = null;
 
-    while (inicio <= mph.length() - 1){
-      auxiliar2 = mph.substring(inicio,fin);
+    while (inicio <= clave.length() - 1){
+      auxiliar2 = clave.substring(inicio,fin);
       auxiliar = homo_anexo_iii(auxiliar2);
-      suma = suma + Integer.parseInt(auxiliar) * verifica;
-      verifica = verifica - 1;
+      suma = suma + Integer.parseInt(auxiliar) * peso;
+      peso = peso - 1;
       inicio = inicio  + 1;
-      if(fin != mph.length()){fin = fin + 1;}
+      if(fin != clave.length()){fin = fin + 1;}
     }
     // A remainder of 0 gives "0", 11 minus the remainder equal to 10 gives "A", and any other
     // value gives that digit.
-    peso = suma % 11;
+    residuo = suma % 11;
 
-    if(peso == 0){
+    if(residuo == 0){
       auxiliar2  = "0";
-    }else if(peso > 0){
-      peso = 11 - peso;
+    }else if(residuo > 0){
+      residuo = 11 - residuo;
 
-      if(peso == 10){
+      if(residuo == 10){
         auxiliar2 = "A";
-      }else if(peso ==0){
+      }else if(residuo ==0){
         auxiliar2 = "0";
       }else{
-        auxiliar2 = String.valueOf(peso);
+        auxiliar2 = String.valueOf(residuo);
       }
 
     }
