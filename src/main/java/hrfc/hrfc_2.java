@@ -186,7 +186,7 @@ public class hrfc_2{
     System.out.println(siglasYFecha + " - "  + clave_homo);
 
     // The result has the form initials plus date, " - ", then three homoclave characters.
-    return new String(siglasYFecha+ " - " + clave_homo);
+    return siglasYFecha + " - " + clave_homo;
   }
 
 
@@ -238,7 +238,7 @@ public class hrfc_2{
 
     }
 
-    return new String(salida.trim());
+    return salida.trim();
   }
 
   //Si el apellido tiene solo 2 o menos letras
@@ -283,7 +283,7 @@ public class hrfc_2{
       siglas = siglas + nombre.substring(0,2);
     }
 
-    return new String(siglas);
+    return siglas;
 
   }
 
@@ -331,9 +331,7 @@ public class hrfc_2{
     String cadena = String.valueOf(primerSuma);
     // ip is length minus 3, so only the last three digits of the sum are kept. For a sum of 6537
     // that gives 537, then 537/34 = 15 and 537%34 = 27. A sum below 100 makes ip negative.
-    int tol = cadena.length() + 1;
-    int ip = tol - 4;
-    cadena.substring(ip,cadena.length());
+    int ip = cadena.length() - 3;
     residuo = Integer.parseInt(cadena.substring(ip,cadena.length()));
     cociente = residuo / 34;
     residuo = residuo % 34;
@@ -345,7 +343,7 @@ public class hrfc_2{
 
     String homoClave = cociente2 + residuo2 + digito;
 
-    return new String(homoClave);
+    return homoClave;
   }
 
   //RELACIÓN DE CARACTERES(ANEXO I)
@@ -430,7 +428,7 @@ public class hrfc_2{
     }else{
       salida = "00";
     }
-    return new String(salida);
+    return salida;
 
   }
 
@@ -558,7 +556,7 @@ public class hrfc_2{
     }else{
       Salida = "00";
     }
-    return new String(Salida);
+    return Salida;
   }
 
   //DIGITO VERIFICADOR
@@ -602,14 +600,13 @@ public class hrfc_2{
 
     }
 
-    return new String(auxiliar2);
+    return auxiliar2;
   }
 
   //Palabrotas
   public static String palabrotas(String s){
 
     String cadena = null;
-    String cadena2 = null;
     String rfc = s;
     String [] palabrota = {"BUEI", "BUEY", "CACA", "CACO", "CAGA", "CAGO", "CAKA", "CAKO", "COGE", "COJA", "COJE", "COJI", "COJO", "CULO", "FETO", "GUEY", "JOTO", "KACA", "KACO", "KAGA", "KAGO", "KAKA", "KOJE", "KOGE", "KOJO", "LOCA", "LOCO", "LOKA", "LOKO", "MAME", "MAMO", "MEAR", "MEAS", "MIAR", "MEON", "MION", "MOCO", "MULA", "PEDA", "PEDO", "PENE", "PUTA", "PUTO", "QUILO", "RATA", "RUIN"};
     for(int h = 0; h < palabrota.length; h++){
@@ -617,13 +614,11 @@ public class hrfc_2{
       // "PEDX800101".
       if(s.substring(0,4).equals(palabrota[h])){
         cadena = s.substring(0,3);
-        cadena2 = s.substring(3,4);
         String cadena3 = s.substring(4,s.length());
-        String letra = cadena2.replace(cadena2,"X");
-        rfc = cadena + letra + cadena3;
+        rfc = cadena + "X" + cadena3;
       }
     }
-    return new String (rfc);
+    return rfc;
   }
 
 }
