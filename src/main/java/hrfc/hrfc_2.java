@@ -12,7 +12,6 @@ public class hrfc_2{
     String segundoApellidoAux2 = null;
     String nombreAux2 = null;
     String fechaClave2 = null;
-    int correcto = 1;
     int indicador = 0;
     String mistexto = null;
     //[0] siglas armadas aquí, [1] siglas devueltas por longitud_2
@@ -69,99 +68,95 @@ public class hrfc_2{
     //Imprimir mensaje de error
     if (mistexto != null){
       System.out.println(mistexto);
-      correcto = 0;
       return mistexto;
 
     }
     //Sino hubo error, prosigue con los siguientes incisos
-    if(correcto == 1){
-      String primerApellido = quita_preposicion(primerApellidoAux2);
-      String segundoApellido = quita_preposicion(segundoApellidoAux2);
-      String nombre = quita_preposicion(nombreAux2);
-      //Si el primer apellido está vacio, que lo ponga segundo apellido
-      if(primerApellido.equals("")){
-        primerApellido=segundoApellido;
-        segundoApellido="";
-      }
-      //Si la longitud del primer apellido es 2 o menos entra por acá
-      if (primerApellido.length()<=2){
+    String primerApellido = quita_preposicion(primerApellidoAux2);
+    String segundoApellido = quita_preposicion(segundoApellidoAux2);
+    String nombre = quita_preposicion(nombreAux2);
+    //Si el primer apellido está vacio, que lo ponga segundo apellido
+    if(primerApellido.equals("")){
+      primerApellido=segundoApellido;
+      segundoApellido="";
+    }
+    //Si la longitud del primer apellido es 2 o menos entra por acá
+    if (primerApellido.length()<=2){
 
-        misiglas[1]=longitud_2(primerApellido,segundoApellido,nombre);
+      misiglas[1]=longitud_2(primerApellido,segundoApellido,nombre);
 
-      }
+    }
 
-      //Para apellidos mayores a 2 siglas
-      else{
-        // First letter plus the first vowel after it, or X when there is none; setting v past the
-        // end stops the loop at that vowel. "PEREZ" gives "PE", "FLYNN" gives "FX".
-        misiglas[0] = primerApellido.substring(0,1);
-        for (int v = 1;  v < primerApellido.length(); v++){
-          String letra= primerApellido.substring(v,v+1);
+    //Para apellidos mayores a 2 siglas
+    else{
+      // First letter plus the first vowel after it, or X when there is none; setting v past the
+      // end stops the loop at that vowel. "PEREZ" gives "PE", "FLYNN" gives "FX".
+      misiglas[0] = primerApellido.substring(0,1);
+      for (int v = 1;  v < primerApellido.length(); v++){
+        String letra= primerApellido.substring(v,v+1);
 
-          if(letra.equals("A") || letra.equals("E") || letra.equals("I") || letra.equals("O") || letra.equals("U"))
-          {
-            misiglas[0] = misiglas[0] + letra;
-            indicador = 0;
-            v = primerApellido.length() + 1;
+        if(letra.equals("A") || letra.equals("E") || letra.equals("I") || letra.equals("O") || letra.equals("U"))
+        {
+          misiglas[0] = misiglas[0] + letra;
+          indicador = 0;
+          v = primerApellido.length() + 1;
 
-          }
         }
-        if (misiglas[0].length() == 1){
-          misiglas[0] = misiglas[0] + "X";
-        }
-
-        //Inicial del segundo apellido; si no hay, se toman dos letras del nombre
-        if(segundoApellido != null && segundoApellido.length() != 0){
-          misiglas[0]= misiglas[0] + segundoApellido.substring(0,1);
-        }else{
-
-          // With no second surname, two letters of the name are taken instead of one, keeping the
-          // initials at four letters.
-          indicador = 1;
-        }
-
       }
-      if (nombre.length()<=3){
-        longitudMaria=nombre.length();
-        longitudJose=nombre.length();
-
-      }else if (nombre.length()==4){
-        longitudMaria=4;
-        longitudJose=4;
-
-      }else{
-        longitudMaria=5;
-        longitudJose=4;
-
+      if (misiglas[0].length() == 1){
+        misiglas[0] = misiglas[0] + "X";
       }
-      //Si el nombre es MARIA o JOSE seguido de otro nombre se toman las letras del nombre que sigue
-      if (nombre.substring(0,longitudMaria).equals("MARIA") && nombre.length() > 5 && nombre.substring(5,6).equals(" ")){
-        if (indicador == 1){
-        misiglas[0] = misiglas[0] + nombre.substring(6,8);
 
+      //Inicial del segundo apellido; si no hay, se toman dos letras del nombre
+      if(segundoApellido != null && segundoApellido.length() != 0){
+        misiglas[0]= misiglas[0] + segundoApellido.substring(0,1);
       }else{
 
-        misiglas[0] = misiglas[0] + nombre.substring(6,7);
+        // With no second surname, two letters of the name are taken instead of one, keeping the
+        // initials at four letters.
+        indicador = 1;
+      }
 
-        }
+    }
+    if (nombre.length()<=3){
+      longitudMaria=nombre.length();
+      longitudJose=nombre.length();
 
-      }else if(nombre.substring(0,longitudJose).equals("JOSE") && nombre.length() > 4 && nombre.substring(4,5).equals(" ")){
-        if (indicador == 1){
-          misiglas[0] = misiglas[0] + nombre.substring(5,7);
+    }else if (nombre.length()==4){
+      longitudMaria=4;
+      longitudJose=4;
 
-        }else{
-          misiglas[0] = misiglas[0] + nombre.substring(5,6);
+    }else{
+      longitudMaria=5;
+      longitudJose=4;
 
-        }
+    }
+    //Si el nombre es MARIA o JOSE seguido de otro nombre se toman las letras del nombre que sigue
+    if (nombre.substring(0,longitudMaria).equals("MARIA") && nombre.length() > 5 && nombre.substring(5,6).equals(" ")){
+      if (indicador == 1){
+      misiglas[0] = misiglas[0] + nombre.substring(6,8);
+
+    }else{
+
+      misiglas[0] = misiglas[0] + nombre.substring(6,7);
+
+      }
+
+    }else if(nombre.substring(0,longitudJose).equals("JOSE") && nombre.length() > 4 && nombre.substring(4,5).equals(" ")){
+      if (indicador == 1){
+        misiglas[0] = misiglas[0] + nombre.substring(5,7);
 
       }else{
+        misiglas[0] = misiglas[0] + nombre.substring(5,6);
 
-        if (indicador == 1){
-          misiglas[0] = misiglas[0] + nombre.substring(0,2);
-        }else{
-          misiglas[0] = misiglas[0] + nombre.substring(0,1);
+      }
 
-        }
+    }else{
+
+      if (indicador == 1){
+        misiglas[0] = misiglas[0] + nombre.substring(0,2);
+      }else{
+        misiglas[0] = misiglas[0] + nombre.substring(0,1);
 
       }
 
